@@ -1,0 +1,5 @@
+package com.duowan.mobile.jsannotation;
+
+public enum ParamType {
+    JSON_PARAM, CROSS_PROCESS_CONTEXT, JS_CALLBACK
+}
