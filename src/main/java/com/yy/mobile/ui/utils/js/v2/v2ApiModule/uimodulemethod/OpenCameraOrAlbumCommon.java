@@ -76,6 +76,7 @@ public class OpenCameraOrAlbumCommon {
                         PhotoUtils.takePhoto(((Activity) contextHolder), 6101, 1, 2);
                     } catch (Exception e) {
                         MLog.error(TAG, "onCreate: check external storage error, which is ", e);
+                        result.code = -1;
                     }
                     break;
                 case 2:

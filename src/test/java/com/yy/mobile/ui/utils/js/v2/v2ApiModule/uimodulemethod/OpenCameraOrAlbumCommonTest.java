@@ -51,6 +51,8 @@ public class OpenCameraOrAlbumCommonTest {
                 Arrays.toString(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
         shadowOf(activity.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, opened("{\"type\":1}", 6101).getAction());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertEquals("{\"code\":-1}", call("{\"type\":1}", activity));
     }
 
     @Test
