@@ -31,7 +31,7 @@ public class OpenCameraOrAlbumCommon {
     };
 
     @JsMethod(module = "ui", methodName = "openCameraOrAlbumCommon")
-    public String invoke(@Param(type = ParamType.JSON_PARAM) String type,
+    public String invoke(@Param(type = ParamType.JSON_PARAM) String param,
                          @Param(type = ParamType.CROSS_PROCESS_CONTEXT) Context contextHolder,
                          @Param(type = ParamType.JS_CALLBACK) IApiModule.IJSCallback jsCallback) {
         if (!MLog.isLogLevelAboveVerbose()) {
@@ -39,7 +39,7 @@ public class OpenCameraOrAlbumCommon {
         }
         ResultData result = new ResultData();
         try {
-            JSONObject pramObj = new JSONObject(type);
+            JSONObject paramObj = new JSONObject(param);
             // requestPermissions and takePhoto need an Activity, so any other context gets code -1
             // at once.
             if (contextHolder == null || !(contextHolder instanceof Activity)) {
@@ -54,9 +54,9 @@ public class OpenCameraOrAlbumCommon {
             }
             // optInt yields 0 when "type" is missing or not numeric, which falls to the error
             // branch.
-            int tag = pramObj.optInt("type");
+            int type = paramObj.optInt("type");
 
-            switch (tag) {
+            switch (type) {
                 case 1:
                     try {
                         // 检测是否有权限
